@@ -3,6 +3,7 @@ package anywheresoftware.b4j.object;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -69,8 +70,10 @@ public class ServerWrapper {
 		ResourceHandler files = new ResourceHandler();
 		files.setBaseResource(ResourceFactory.of(server).newResource(roots));
 		files.setWelcomeFiles("index.html");
-		WebSocketUpgradeHandler sockets = WebSocketUpgradeHandler.from(server, container -> webSockets.forEach(
-				(path, cls) -> container.addMapping(path, (req, resp, cb) -> new Connection(cls, req.getSession(true)))));
+		WebSocketUpgradeHandler sockets = WebSocketUpgradeHandler.from(server, container -> {
+			container.setIdleTimeout(Duration.ZERO); // a page stays connected while it is open
+			webSockets.forEach((path, cls) -> container.addMapping(path, (req, resp, cb) -> new Connection(cls, req.getSession(true))));
+		});
 		// every page gets its session before its websocket connects
 		sockets.setHandler(new Handler.Wrapper(files) {
 			@Override
@@ -80,6 +83,7 @@ public class ServerWrapper {
 			}
 		});
 		SessionHandler sessions = new SessionHandler();
+		sessions.setSessionCookieAttribute("Path", "/");
 		sessions.setHandler(sockets);
 		server.setHandler(sessions);
 		server.start();
