@@ -26,7 +26,6 @@ public class ABMPage extends ABMContainer {
 	private final List<ABMModalSheet> sheets = new ArrayList<>();
 	private String webSocketPath;
 	private boolean showLoader;
-	private ABMTheme theme;
 
 	public ABMPage() {
 		super("");
@@ -34,7 +33,6 @@ public class ABMPage extends ABMContainer {
 
 	public void InitializeWithTheme(String name, String webSocketPath, boolean isPrivate, int sessionMaxInactiveIntervalSeconds, ABMTheme theme) {
 		this.webSocketPath = webSocketPath;
-		this.theme = theme;
 	}
 
 	public void setShowLoader(boolean show) {
