@@ -158,17 +158,23 @@ public class RemoteObject {
 	/** Runs the sub named (in any case) of a user class instance; null where the class has no such sub. */
 	public static RemoteObject callSub(Object instance, String sub, Object... args) throws Exception {
 		Object[] a = prepend(createImmutable(instance), args);
-		for (Method m : Class.forName(instance.getClass().getName() + "_subs_0").getMethods())
-			if (m.getName().equals("_" + sub.toLowerCase()) && m.getParameterCount() == a.length)
-				return (RemoteObject) invoke(m, null, wrap(a));
-		return null;
+		Method m = sub(Class.forName(instance.getClass().getName() + "_subs_0"), "_" + sub.toLowerCase(), a.length);
+		return m == null ? null : (RemoteObject) invoke(m, null, wrap(a));
 	}
 
 	private static RemoteObject runSub(Class<?> subs, String name, Object[] args) throws Exception {
+		Method m = sub(subs, name, args.length);
+		if (m == null)
+			throw new NoSuchMethodException(subs.getName() + "." + name);
+		return (RemoteObject) invoke(m, null, wrap(args));
+	}
+
+	/** The sub of that name taking that many values, or null. */
+	private static Method sub(Class<?> subs, String name, int count) {
 		for (Method m : subs.getMethods())
-			if (m.getName().equals(name))
-				return (RemoteObject) invoke(m, null, wrap(args));
-		throw new NoSuchMethodException(subs.getName() + "." + name);
+			if (m.getName().equals(name) && m.getParameterCount() == count)
+				return m;
+		return null;
 	}
 
 	private static Object[] prepend(Object first, Object[] rest) {
