@@ -23,6 +23,10 @@ class MultiSelectTest {
 		return page.getByXPath("//div[@data-mi]" + which);
 	}
 
+	static List<DomElement> selected(HtmlPage page) {
+		return items(page, "[contains(@class,'mi-selected')]");
+	}
+
 	static boolean sheetShown(HtmlPage page) {
 		return page.getElementById("modalmultiselectlayout").getAttribute("style").contains("block");
 	}
@@ -57,7 +61,7 @@ class MultiSelectTest {
 			DomElement item = items(page, "").get(6);
 			assertEquals("../images/7.jpg", ((DomElement) item.getFirstByXPath(".//img")).getAttribute("src"));
 			assertTrue(item.getTextContent().trim().matches("[a-z]+\\s+[a-z]+"));
-			assertEquals(0, items(page, "[contains(@class,'mi-selected')]").size());
+			assertEquals(0, selected(page).size());
 		}
 	}
 
@@ -67,7 +71,7 @@ class MultiSelectTest {
 			HtmlPage page = open(App.open(browser));
 			for (int i : new int[] { 1, 4, 9, 4 })
 				items(page, "").get(i).click();
-			assertEquals(List.of("2", "10"), items(page, "[contains(@class,'mi-selected')]").stream().map(e -> e.getAttribute("data-mi")).toList());
+			assertEquals(List.of("2", "10"), selected(page).stream().map(e -> e.getAttribute("data-mi")).toList());
 		}
 	}
 
@@ -85,7 +89,7 @@ class MultiSelectTest {
 			assertEquals(7L, ((Map<?, ?>) result.get("7")).get("id"));
 			open(page);
 			assertEquals(words, words(page));
-			assertEquals(2, items(page, "[contains(@class,'mi-selected')]").size());
+			assertEquals(2, selected(page).size());
 		}
 	}
 
@@ -98,7 +102,7 @@ class MultiSelectTest {
 			String result = done(page, "");
 			for (String close : new String[] { "selectcancel", "modalmultiselectlayout", null }) {
 				open(page);
-				assertEquals(2, items(page, "[contains(@class,'mi-selected')]").size());
+				assertEquals(2, selected(page).size());
 				if (close == null)
 					break;
 				items(page, "").get(0).click();
