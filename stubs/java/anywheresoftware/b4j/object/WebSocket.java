@@ -27,6 +27,7 @@ public class WebSocket {
 	org.eclipse.jetty.server.Session session;
 	private final java.util.List<Object> queue = new ArrayList<>();
 	private final java.util.Map<Long, SimpleFuture> waiting = new ConcurrentHashMap<>();
+	private volatile boolean closed;
 
 	public void Eval(String script, List args) {
 		queue(script, args, null);
@@ -36,6 +37,8 @@ public class WebSocket {
 		SimpleFuture future = new SimpleFuture();
 		long id = lastId.incrementAndGet();
 		waiting.put(id, future);
+		if (closed)
+			closed();
 		queue(script, args, id);
 		return future;
 	}
@@ -74,8 +77,9 @@ public class WebSocket {
 			future.result.complete(answer.get("value"));
 	}
 
-	/** The connection is closed: no answer comes any more. */
+	/** The connection is closed: no answer comes any more, to what waits now or later. */
 	void closed() {
+		closed = true;
 		waiting.values().forEach(f -> f.result.completeExceptionally(new IOException("connection closed")));
 	}
 

@@ -178,7 +178,7 @@ Debug.locals.put("single", _single);
 Debug.JustUpdateDeviceLine();
  BA.debugLineNum = 21;BA.debugLine="If UniqueBANID<>\"\" Then";
 Debug.JustUpdateDeviceLine();
-// The old entry has to be deleted while UniqueBANID still holds the old ID. Once line 159
+// The old entry has to be deleted while UniqueBANID still holds the old ID. Once line 25
 // overwrites it, that entry can no longer be reached and stays in BANmulti.
 if (RemoteObject.solveBoolean("!",__ref.getField(true,"_uniquebanid"),BA.ObjectToString(""))) { 
  BA.debugLineNum = 22;BA.debugLine="ws.Eval(\"delete BANmulti['\" & UniqueBANID & \"'];";

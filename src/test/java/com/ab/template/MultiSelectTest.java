@@ -2,8 +2,12 @@ package com.ab.template;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -133,6 +137,20 @@ class MultiSelectTest {
 			box.runClassMethod(abmmulti.class, "_destroy", ws);
 			App.waitFor(() -> !exists(page, ids[1]));
 		}
+	}
+
+	@Test
+	void getAllSelectedAfterThePageHasGoneFailsAtOnce() throws Exception {
+		Set<Object> before = new HashSet<>(App.connections().keySet());
+		RemoteObject ws;
+		try (WebClient browser = App.browser()) {
+			App.open(browser);
+			ws = RemoteObject.createImmutable(App.newConnection(before).getKey());
+		}
+		App.waitFor(() -> !App.connections().containsKey(ws.getObject()));
+		RemoteObject box = RemoteObject.createNew("com.ab.template.abmmulti");
+		assertThrows(IOException.class, () -> assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> box.runClassMethod(abmmulti.class, "_getallselected", ws)));
 	}
 
 	static boolean exists(HtmlPage page, String id) {
