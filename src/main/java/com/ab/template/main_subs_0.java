@@ -135,14 +135,20 @@ if (RapidSub.canDelegate("logoff")) { return main.module.runUserSub(false, "main
 Debug.locals.put("page", _page);
  BA.debugLineNum = 38;BA.debugLine="Public Sub LogOff(page As ABMPage)";
 Debug.ShouldStop(32);
- BA.debugLineNum = 39;BA.debugLine="page.ws.Session.Invalidate";
+ BA.debugLineNum = 39;BA.debugLine="Try";
 Debug.ShouldStop(64);
-_page.getField(false,"ws").runMethod(false,"getSession").runVoidMethod ("Invalidate");
- BA.debugLineNum = 40;BA.debugLine="Server.NavigateToPage(page.ws, \"\", \"../ABMPageTem";
+try { BA.debugLineNum = 40;BA.debugLine="page.ws.Session.Invalidate";
 Debug.ShouldStop(128);
+_page.getField(false,"ws").runMethod(false,"getSession").runVoidMethod ("Invalidate");
+ }
+catch (Exception e3) {
+ // the session has ended already: another tab of this browser has logged off; this one goes to the start too
+ };
+ BA.debugLineNum = 44;BA.debugLine="Server.NavigateToPage(page.ws, \"\", \"../ABMPageTem";
+Debug.ShouldStop(2048);
 main._server.runClassMethod (abmserver.class, "_navigatetopage",(Object)(_page.getField(false,"ws")),(Object)(BA.ObjectToString("")),(Object)(RemoteObject.createImmutable("../ABMPageTemplate/")));
- BA.debugLineNum = 41;BA.debugLine="End Sub";
-Debug.ShouldStop(256);
+ BA.debugLineNum = 45;BA.debugLine="End Sub";
+Debug.ShouldStop(4096);
 return RemoteObject.createImmutable("");
 }
 catch (Exception e) {

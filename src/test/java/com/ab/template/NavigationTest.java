@@ -36,12 +36,15 @@ class NavigationTest {
 	}
 
 	@Test
-	void logOffEndsTheSession() throws Exception {
-		try (WebClient browser = App.browser()) {
-			HtmlPage page = App.open(browser);
+	void logOffEndsTheSessionAndEveryTabOfItGoesToTheStart() throws Exception {
+		try (WebClient browser = App.browser(); WebClient tab = App.browser()) {
+			tab.setCookieManager(browser.getCookieManager());
+			HtmlPage page = App.open(browser), other = App.open(tab);
 			String session = browser.getCookieManager().getCookie("JSESSIONID").getValue();
 			click(browser, page, "LogOff");
 			assertNotEquals(session, browser.getCookieManager().getCookie("JSESSIONID").getValue());
+			// the other tab's session has ended already
+			click(tab, other, "LogOff");
 		}
 	}
 }
