@@ -167,7 +167,7 @@ public static RemoteObject  _initialize(RemoteObject __ref,RemoteObject _ba,Remo
 try {
 		Debug.PushSubsStack("Initialize (abmmulti) ","abmmulti",12,__ref.getField(false, "ba"),__ref,20);
 if (RapidSub.canDelegate("initialize")) return __ref.runUserSub(false, "abmmulti","initialize", __ref, _ba, _ws, _targetid, _eventname, _single);
-// Runs before anything else so the instance has its ba before the first field access.
+// Runs before the sub's body, so the instance has its ba before the body reads its fields.
 __ref.runVoidMethodAndSync("innerInitializeHelper", _ba);
 Debug.locals.put("ba", _ba);
 Debug.locals.put("ws", _ws);

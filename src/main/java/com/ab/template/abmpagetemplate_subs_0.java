@@ -613,7 +613,7 @@ _result = RemoteObject.createNew ("com.ab.abmaterial.ABMLabel");Debug.locals.put
  BA.debugLineNum = 226;BA.debugLine="Result = page.Component(\"result\")";
 Debug.ShouldStop(2);
 _result = _me.getField(false,"_page").runMethod(false,"Component",(Object)(RemoteObject.createImmutable(("result"))));Debug.locals.put("Result", _result);
- // This must run before the label update, and it also feeds the "SelectedItems <> \"\"" branch in
+ // This must run before the label update, and it also feeds the SelectedItems <> "" branch in
  // button_Clicked.
  BA.debugLineNum = 227;BA.debugLine="SelectedItems = MultiBox.GetAllSelected(ws)";
 Debug.ShouldStop(4);
